@@ -45,6 +45,7 @@ public class AolBannerAd {
 					frameLayout.setLayoutParams(layoutParams2);
 					layout.addView(frameLayout);
 				}
+				frameLayout.setVisibility(View.VISIBLE);
 
 				// Created once. If creation throws, inlineAd stays null, no request is made, and
 				// the next show tries again.

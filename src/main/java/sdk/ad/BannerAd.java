@@ -1,0 +1,7 @@
+package sdk.ad;
+
+/**
+ * Banner handle kept by AdvertiseProxy for Unity.
+ */
+public class BannerAd {
+}

@@ -1,0 +1,7 @@
+package sdk.ad;
+
+/**
+ * Native ad handle kept by AdvertiseProxy for Unity.
+ */
+public class NativeAd {
+}
