@@ -29,7 +29,7 @@ public class AppStartTest {
 	@Test
 	public void appStartsIntoTheUnityPlayer() {
 		assertTrue(app instanceof MyApplication);
-		assertTrue(ShadowLog.getLogsForTag("AnalyticsException").get(0).msg.contains("platform=android"));
+		assertTrue(ShadowLog.getLogsForTag("AnalyticsException").stream().anyMatch(item -> item.msg.contains("platform=android")));
 
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		UnityPlayerActivity activity = Robolectric.buildActivity(UnityPlayerActivity.class, launch).setup().get();

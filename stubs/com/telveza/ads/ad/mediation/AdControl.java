@@ -17,7 +17,7 @@ public class AdControl {
     private final boolean rewarded;
     private boolean loaded;
 
-    public AdControl(final Activity activity, SDKManager.AdListener listener, boolean rewarded) {
+    public AdControl(final Activity activity, final SDKManager.AdListener listener, boolean rewarded) {
         this.listener = listener;
         this.rewarded = rewarded;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -25,9 +25,9 @@ public class AdControl {
             public void run() {
                 loaded = !"none".equals(NetworkUtils.getConnectionType(activity));
                 if (loaded) {
-                    AdControl.this.listener.onAdLoaded(AdControl.this);
+                    listener.onAdLoaded(AdControl.this);
                 } else {
-                    AdControl.this.listener.onAdFailedToLoad("no network", AdControl.this);
+                    listener.onAdFailedToLoad("no network", AdControl.this);
                 }
             }
         });
