@@ -90,7 +90,7 @@ public class AolBannerAd {
 				}
 
 				if (layout != null) {
-					layout.removeAllViews();
+					frameLayout.removeAllViews();
 				}
 
 				inlineAd = null;

@@ -76,7 +76,7 @@ public class AdvertiseProxyTest {
 		assertEquals(List.of("ADSDK/INTERSTITIAL/READY", "ADSDK/INTERSTITIAL/SHOWED"), sentToUnity());
 	}
 
-	/** J8: shown bottom-centred over the game, hidden, shown again, destroyed. */
+	/** J8: shown bottom-centred over the game, hidden, shown again, destroyed, shown again. */
 	@Test
 	@Config(qualifiers = "xhdpi")
 	public void aolBannerShowsHidesAndGoes() {
@@ -96,7 +96,10 @@ public class AdvertiseProxyTest {
 		assertEquals(1, frame.getChildCount());
 
 		banner.destroy();
-		assertEquals(0, layer.getChildCount());
+		assertEquals(0, frame.getChildCount());
+		banner.show(320, 50);
+		assertSame(frame, layer.getChildAt(0));
+		assertEquals(1, frame.getChildCount());
 
 		UnityPlayer.currentActivity = null;
 		assertEquals((int) (50 * Resources.getSystem().getDisplayMetrics().density), banner.getBannerHeightPX());
