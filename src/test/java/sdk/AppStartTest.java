@@ -25,7 +25,7 @@ public class AppStartTest {
 
 	private final Application app = RuntimeEnvironment.getApplication();
 
-	/** J1: the manifest's application starts, logs the metrics, and the launcher shows the Unity player. */
+	/** The manifest's application starts, logs the metrics, and the launcher shows the Unity player. */
 	@Test
 	public void appStartsIntoTheUnityPlayer() {
 		assertTrue(app instanceof MyApplication);
@@ -38,7 +38,7 @@ public class AppStartTest {
 		assertTrue(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0) instanceof UnityPlayer);
 	}
 
-	/** J2: the identity getters agree with the manifest. */
+	/** The identity getters agree with the manifest. */
 	@Test
 	public void identityAgreesWithTheManifest() throws Exception {
 		PackageManager pm = app.getPackageManager();

@@ -51,7 +51,6 @@ public class AdvertiseProxyTest {
 		return messages;
 	}
 
-	/** J6 */
 	@Test
 	public void videoIsReadyThenRewards() {
 		proxy.initVideo();
@@ -67,7 +66,6 @@ public class AdvertiseProxyTest {
 		assertEquals(List.of("ADSDK/VIDEO/FAIL"), sentToUnity());
 	}
 
-	/** J7 */
 	@Test
 	public void interstitialIsReadyThenShowed() {
 		proxy.initInterstitial();
@@ -76,7 +74,7 @@ public class AdvertiseProxyTest {
 		assertEquals(List.of("ADSDK/INTERSTITIAL/READY", "ADSDK/INTERSTITIAL/SHOWED"), sentToUnity());
 	}
 
-	/** J8: shown bottom-centred over the game, hidden, shown again, destroyed, shown again. */
+	/** Shown bottom-centred over the game, hidden, shown again, destroyed, shown again. */
 	@Test
 	@Config(qualifiers = "xhdpi")
 	public void aolBannerShowsHidesAndGoes() {
@@ -105,14 +103,12 @@ public class AdvertiseProxyTest {
 		assertEquals((int) (50 * Resources.getSystem().getDisplayMetrics().density), banner.getBannerHeightPX());
 	}
 
-	/** J9 */
 	@Test
 	public void appWallGetsTheArgument() {
 		AdvertiseProxy.showAppwall("x");
 		assertTrue(ShadowLog.getLogsForTag("SDKManager").get(0).msg.startsWith("showAppWall x on " + activity));
 	}
 
-	/** J10 */
 	@Test
 	public void bannerAndNativeHandlesAreKept() {
 		assertSame(proxy.initBanner(), proxy.bannerAd);

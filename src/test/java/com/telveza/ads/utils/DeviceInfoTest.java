@@ -38,7 +38,7 @@ public class DeviceInfoTest {
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkOperator(operator);
     }
 
-    /** J3: the map of a landscape device with an operator and an advertising id. */
+    /** The map of a landscape device with an operator and an advertising id. */
     @Test
     @Config(qualifiers = "w470dp-h320dp-land")
     public void getDeviceInfo() {

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class UpSplashScreenTest {
 
-    /** J5: the service records the next show time, opens the splash screen and stops itself after 5 s. */
+    /** The service records the next show time, opens the splash screen and stops itself after 5 s. */
     @Test
     public void opensTheSplashScreenAndStops() {
         Application app = RuntimeEnvironment.getApplication();
