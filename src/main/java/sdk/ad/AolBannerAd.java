@@ -40,9 +40,9 @@ public class AolBannerAd {
 
 					frameLayout = new FrameLayout(UnityPlayer.currentActivity);
 
-					FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-					layoutParams2.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-					frameLayout.setLayoutParams(layoutParams2);
+					FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+					frameLayoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+					frameLayout.setLayoutParams(frameLayoutParams);
 					layout.addView(frameLayout);
 				}
 				frameLayout.setVisibility(View.VISIBLE);

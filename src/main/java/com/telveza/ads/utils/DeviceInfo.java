@@ -111,7 +111,7 @@ public abstract class DeviceInfo {
         infoMap.put("os", getOsVersion());
         infoMap.put("imei", getImei(context));
         infoMap.put("odin", OdinIdentifier.get(context));
-        infoMap.put("mac", getMacAddress2(context));
+        infoMap.put("mac", getMacAddress(context));
         infoMap.put("sdkname", getSdkName());
         infoMap.put("sdkversion", getSdkVersion());
         infoMap.put("connectionType", NetworkUtils.getConnectionType(context));
@@ -130,8 +130,8 @@ public abstract class DeviceInfo {
             infoMap.put("dnt", String.valueOf(adIdentity.isDoNotTrack()));
         }
 
-        // Must run after the identity load above, because getDeviceId2 prefers the advertising id.
-        infoMap.put("device_id", getDeviceId2(context));
+        // Must run after the identity load above, because getDeviceId prefers the advertising id.
+        infoMap.put("device_id", getDeviceId(context));
 
         infoCache = Collections.unmodifiableMap(infoMap);
         return infoCache;
@@ -141,7 +141,7 @@ public abstract class DeviceInfo {
      * Returns the advertising id when it is loaded and non-empty, otherwise the DeviceIdUtils
      * value.
      */
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         if (adIdentity != null && !TextUtils.isEmpty(adIdentity.getId())) {
             return adIdentity.getId();
         }
@@ -198,7 +198,7 @@ public abstract class DeviceInfo {
         }
     }
 
-    public static String getMacAddress2(Context context) {
+    public static String getMacAddress(Context context) {
         try {
             WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
