@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Point;
-import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.telephony.TelephonyManager;
@@ -89,18 +88,13 @@ public abstract class DeviceInfo {
                 // Unlike the screen size, the app size follows the current orientation and is not
                 // swapped.
                 display.getSize(appSize);
-                int appWidth = appSize.x;
-                int appHeight = appSize.y;
 
-                infoMap.put("app_width", Integer.toString(appWidth));
-                infoMap.put("app_height", Integer.toString(appHeight));
+                infoMap.put("app_width", Integer.toString(appSize.x));
+                infoMap.put("app_height", Integer.toString(appSize.y));
 
             } else {
-                int appWidth = dm.widthPixels;
-                int appHeight = dm.heightPixels;
-
-                infoMap.put("app_width", Integer.toString(appWidth));
-                infoMap.put("app_height", Integer.toString(appHeight));
+                infoMap.put("app_width", Integer.toString(dm.widthPixels));
+                infoMap.put("app_height", Integer.toString(dm.heightPixels));
             }
 
         } catch (Throwable t) {
@@ -152,8 +146,7 @@ public abstract class DeviceInfo {
     public static String getCarrierName(Context context) {
         try {
             TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            String carrierName = manager.getNetworkOperatorName();
-            return carrierName;
+            return manager.getNetworkOperatorName();
         } catch (Throwable t) {
             return null;
         }
@@ -191,8 +184,7 @@ public abstract class DeviceInfo {
     public static String getImei(Context context) {
         try {
             TelephonyManager client = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            String imei = client.getDeviceId();
-            return imei;
+            return client.getDeviceId();
         } catch (Throwable t) {
             return null;
         }
@@ -201,9 +193,7 @@ public abstract class DeviceInfo {
     public static String getMacAddress(Context context) {
         try {
             WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-            WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-            String mac = wifiInfo.getMacAddress();
-            return mac;
+            return wifiManager.getConnectionInfo().getMacAddress();
         } catch (Throwable t) {
             return null;
         }
